@@ -1,0 +1,9 @@
+package net.bravaria.arcanetracker.room
+
+import io.reactivex.Flowable
+
+interface RGameDao {
+    fun deleteAll()
+
+    fun selectAll(): Flowable<List<RGame>>
+}
