@@ -27,8 +27,7 @@ public final class RGameDao_Impl implements RGameDao {
     this.preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE from rgame";
-        return _query;
+        return "DELETE from rgame";
       }
     };
   }
@@ -78,18 +77,14 @@ public final class RGameDao_Impl implements RGameDao {
             final String _tmpDeckId;
             _tmpDeckId = _cursor.getString(_cursorIndexOfDeckId);
             final boolean _tmpVictory;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfVictory);
             // Booleans are stored as integers: 0 gives false, any other value gives true.
-            _tmpVictory = _tmp != 0;
+            _tmpVictory = _cursor.getInt(_cursorIndexOfVictory) != 0;
             final String _tmpPlayerClass;
             _tmpPlayerClass = _cursor.getString(_cursorIndexOfPlayerClass);
             final String _tmpOpponentClass;
             _tmpOpponentClass = _cursor.getString(_cursorIndexOfOpponentClass);
             final boolean _tmpCoin;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfCoin);
-            _tmpCoin = _tmp_1 != 0;
+            _tmpCoin = _cursor.getInt(_cursorIndexOfCoin) != 0;
             final Integer _tmpRank;
             // Checked first so that a NULL rank stays null instead of being read as a number.
             if (_cursor.isNull(_cursorIndexOfRank)) {
@@ -115,9 +110,7 @@ public final class RGameDao_Impl implements RGameDao {
             final RGame _item;
             _item = new RGame(_tmpDeckId,_tmpVictory,_tmpPlayerClass,_tmpOpponentClass,_tmpCoin,_tmpRank,_tmpGameType,_tmpFormatType,_tmpHsReplayUrl,_tmpDate,_tmpDeckName);
             // The constructor does not take id, so it is set afterwards from the row.
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            _item.setId(_tmpId);
+            _item.setId(_cursor.getLong(_cursorIndexOfId));
             _result.add(_item);
           }
           return _result;
